@@ -1,0 +1,13 @@
+// Small stand-in for the framework annotation nts.arc.primitive.constraint.StringCharType: the characters a string value may hold.
+package nts.arc.primitive.constraint;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface StringCharType {
+	CharType value();
+}
