@@ -35,9 +35,4 @@ public abstract class IntegerPrimitiveValue<T extends IntegerPrimitiveValue<T>> 
 	public int hashCode() {
 		return value;
 	}
-
-	@Override
-	public String toString() {
-		return String.valueOf(value);
-	}
 }

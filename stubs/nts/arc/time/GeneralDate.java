@@ -4,7 +4,7 @@ package nts.arc.time;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 
-public class GeneralDate implements Comparable<GeneralDate> {
+public class GeneralDate {
 
 	private final LocalDate date;
 
@@ -50,11 +50,6 @@ public class GeneralDate implements Comparable<GeneralDate> {
 
 	public boolean beforeOrEquals(GeneralDate other) {
 		return !after(other);
-	}
-
-	@Override
-	public int compareTo(GeneralDate other) {
-		return date.compareTo(other.date);
 	}
 
 	@Override
