@@ -1,5 +1,6 @@
 package nts.uk.ctx.at.shared.dom.holidaymanagement.treatmentholiday;
 
+import java.time.DayOfWeek;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,7 +28,8 @@ public class TreatmentHoliday {
 		if (holidayManagement.getUnitManagementPeriod() == HolidayCheckUnit.ONE_WEEK) {
 			days = 7;
 			start = period.start();
-			while (start.dayOfWeekEnum() != require.getWeekStart()) {
+			DayOfWeek weekStart = require.getWeekStart();
+			while (start.dayOfWeekEnum() != weekStart) {
 				start = start.addDays(-1);
 			}
 		} else {
