@@ -23,12 +23,12 @@ public class CheckNightShiftUpperLimit {
 			val type = NightShiftUpperLimitCheckType.create(apply);
 
 			val aggregateTime = AggregateNightShiftTime.aggregate(
-					(AggregateNightShiftTime.Require)require, new EmployeeId(sid) , period);
+					require, new EmployeeId(sid) , period);
 
 			// The limit comes from the check type built from that work style, so two employees can
 			// be held to different limits over the same period.
-			if (type.isOver((NightShiftUpperLimitCheckType.Require)require, aggregateTime)) {
-				return new NightShiftUpperLimitError(aggregateTime, type.getLimit((NightShiftUpperLimitCheckType.Require)require), type);
+			if (type.isOver(require, aggregateTime)) {
+				return new NightShiftUpperLimitError(aggregateTime, type.getLimit(require), type);
 			}
 
 			// A null from map becomes Optional.empty, so a total within the limit gives no error.
