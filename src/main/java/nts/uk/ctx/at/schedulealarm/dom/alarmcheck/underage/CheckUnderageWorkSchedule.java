@@ -22,7 +22,6 @@ public class CheckUnderageWorkSchedule {
 								
 					List<UnderageCheckError> errors = new ArrayList<>();
 					
-					//フェーズ2
 					underagePeriod.stream().forEach(date -> {
 						// Each day can add up to three errors, in flex, night, daily order. Weekly
 						// errors are appended after all daily ones.
@@ -31,7 +30,6 @@ public class CheckUnderageWorkSchedule {
 						CheckUnderageWorkTime.checkDaily(require, employeeId, date).ifPresent(errors::add);
 					});
 					
-					//フェーズ3
 					errors.addAll(CheckUnderageWorkTime.checkWeekly(require, employeeId, underagePeriod));
 					
 					return errors;	

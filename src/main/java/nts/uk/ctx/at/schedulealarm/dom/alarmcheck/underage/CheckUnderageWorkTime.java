@@ -19,7 +19,7 @@ import nts.uk.ctx.at.shared.dom.workrule.weekmanage.CreateWeekRuleManagementPeri
 public class CheckUnderageWorkTime {
 
 	/** 
-	 * フェーズ2: 1日
+	 * 1日
 	 */
 	static Optional<UnderageCheckError> checkDaily(Require require, EmployeeId employeeId, GeneralDate date) {
 		//法定労働時間を取得する (日単位)
@@ -41,7 +41,7 @@ public class CheckUnderageWorkTime {
 	}
 	
 	/**
-	 * フェーズ3: 1週間
+	 * 1週間
 	 */
 	static List<UnderageCheckError> checkWeekly(Require require, EmployeeId employeeId, DatePeriod period) {
 		
