@@ -80,7 +80,7 @@ public class IsExcessStandardWorkingTime {
 		GeneralDate endDate = period.end();
 		
 		// 社員に対応する終了日時点の締め期間を取得
-		val closureClosurePeriod = ClosureService.getClosureDataByEmployee(
+		val closurePeriod = ClosureService.getClosureDataByEmployee(
 				require, new CacheCarrier(), employeeId, endDate)
 				.getClosurePeriodByYmd(endDate)
 				.orElseThrow(() -> new RuntimeException(
@@ -88,7 +88,7 @@ public class IsExcessStandardWorkingTime {
 				.getPeriod();
 		
 		// 一致チェック
-		return closureClosurePeriod.sameStart(period) && closureClosurePeriod.sameEnd(period);
+		return closurePeriod.sameStart(period) && closurePeriod.sameEnd(period);
 	}
 	
 	/**

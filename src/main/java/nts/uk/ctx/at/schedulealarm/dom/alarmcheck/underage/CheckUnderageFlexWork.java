@@ -23,7 +23,7 @@ public class CheckUnderageFlexWork {
 				.flatMap(daily -> daily.getWorkInformation().getRecordInfo().getWorkTimeCodeNotNull())
 				.flatMap(workTime -> require.getWorkTime(workTime))
 				.filter(workTime -> workTime.getWorkTimeDivision().getWorkTimeDailyAtr().isFlex())
-				.map(workTIme -> UnderageCheckError.createFlex(employeeId, date));
+				.map(workTime -> UnderageCheckError.createFlex(employeeId, date));
 	}
 	
 	public static interface Require{
